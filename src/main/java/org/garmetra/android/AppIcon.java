@@ -9,9 +9,9 @@ import android.view.View;
 final class AppIcon extends View {
     private final String name;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    AppIcon(Context context, String value, int color) {
+    AppIcon(Context context, String name, int color) {
         super(context);
-        name = value;
+        this.name = name;
         paint.setColor(color);
         paint.setStyle(Paint.Style.STROKE);
         // Stroke width is set in grid units because the canvas is scaled, so at 48 px it draws 3.3
