@@ -51,12 +51,12 @@ final class AppIcon extends View {
         canvas.restore();
     }
     // Draws a polyline through the given x,y coordinate pairs.
-    private void line(Canvas canvas, float... values) {
+    private void line(Canvas canvas, float... points) {
         Path path = new Path();
         // Needs an even count of at least two values; an odd count throws at index + 1.
-        path.moveTo(values[0], values[1]);
-        for (int index = 2; index < values.length; index += 2) {
-            path.lineTo(values[index], values[index + 1]);
+        path.moveTo(points[0], points[1]);
+        for (int index = 2; index < points.length; index += 2) {
+            path.lineTo(points[index], points[index + 1]);
         }
         canvas.drawPath(path, paint);
     }
